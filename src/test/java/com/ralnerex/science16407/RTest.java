@@ -12,7 +12,8 @@ public class RTest {
     public void idsHaveAppPackageOneTypePerClassAndNoRepeats() throws Exception {
         Set<Integer> seen = new HashSet<>();
         Set<Integer> types = new HashSet<>();
-        for (Class<?> c : R.class.getDeclaredClasses()) {
+        Class<?>[] classes = R.class.getDeclaredClasses();
+        for (Class<?> c : classes) {
             Set<Integer> type = new HashSet<>();
             for (Field f : c.getDeclaredFields()) {
                 int id = f.getInt(null);
@@ -23,7 +24,7 @@ public class RTest {
             assertEquals(c.getName(), 1, type.size());
             assertTrue("shared type: " + c.getName(), types.addAll(type));
         }
-        assertEquals(8, R.class.getDeclaredClasses().length);
+        assertEquals(8, classes.length);
         assertEquals(2131427356, R.layout.activity_main);
     }
 }
